@@ -443,7 +443,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         this.permissionRequestCode = 2;
         // Already granted: set immediately. Not granted and no rationale needed: request directly.
         // Otherwise the rationale dialog is shown first.
-        if (android.support.v4.content.a_2.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             setAsWallpaper(this.pager.getCurrentItem());
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
@@ -463,18 +463,19 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
     }
 
     private void showPermissionRationale(String message, DialogInterface.OnClickListener onClickListener) {
-        new android.support.v7.app.c.a(this).b(message).a(onClickListener).b(onClickListener).a().show();
+        new android.support.v7.app.AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, onClickListener)
+                .setNegativeButton(android.R.string.cancel, onClickListener).create().show();
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
      * Clears the pager's active page and reapplies the caption state to the page at this position.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         this.pager.activePage = null;
         updateFragmentCaption(position, this.captionsShown, false);
     }
@@ -484,7 +485,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
      * state.
      */
     @Override
-    public final void a(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         updateFragmentCaption(position, this.captionsShown, false);
         updateFragmentCaption(position + 1, this.captionsShown, false);
     }
