@@ -8,7 +8,7 @@ fw=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$t/aar" && mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=() pkgs=()
 for a in "$t"/aars/com.android.support.appcompat-v7.aar "$t"/aars/*.aar; do
-  n=$(basename "$a" .aar) d=$t/aar/$(basename "$a" .aar)
+  n=$(basename "$a" .aar) && d=$t/aar/$n
   [ -d "$d" ] && continue
   unzip -qo "$a" -d "$d"
   case $n in androidx.test.*) out=$t/test-classes ;; *) out=$t/classes ;; esac
