@@ -125,8 +125,10 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                         // apps.
                         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fileUri));
                     } catch (IOException e) {
-                        // A failed copy is only logged, so the URI is still returned.
+                        // A failed copy is logged and its partial file removed, so no MediaStore
+                        // row is made for it.
                         e.printStackTrace();
+                        file.delete();
                     }
                 }
                 return fileUri;
@@ -358,6 +360,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                 this.wallpaperSetPending = true;
                 InputStream inputStream = getResources().getAssets().open(photoAssetPath);
                 WallpaperManager.getInstance(this).setStream(inputStream);
+                inputStream.close();
                 getActivityTitleForAnalytics();
             } catch (IOException e) {
                 // Cleared again so a later unrelated change does not show the success toast.
@@ -376,8 +379,13 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
         if (query != null && query.moveToFirst()) {
             int i = query.getInt(query.getColumnIndex("_id"));
+            query.close();
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(i));
-        } else if (!file.exists()) {
+        }
+        if (query != null) {
+            query.close();
+        }
+        if (!file.exists()) {
             return null;
         } else {
             ContentValues contentValues = new ContentValues();
@@ -423,6 +431,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                                 this.wallpaperSetPending = true;
                                 InputStream inputStream = getResources().getAssets().open(photoAssetPath);
                                 WallpaperManager.getInstance(this).setStream(inputStream);
+                                inputStream.close();
                                 getActivityTitleForAnalytics();
                             } catch (IOException ioException) {
                                 this.wallpaperSetPending = false;
@@ -535,7 +544,10 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                     checkStoragePermissionThenSetWallpaper();
                     break;
                 case R.id.share:
-                    startActivity(createShareChooser(this.pager.getCurrentItem()));
+                    Intent shareChooser = createShareChooser(this.pager.getCurrentItem());
+                    if (shareChooser != null) {
+                        startActivity(shareChooser);
+                    }
                     break;
                 default:
                     return super.onOptionsItemSelected(menuItem);

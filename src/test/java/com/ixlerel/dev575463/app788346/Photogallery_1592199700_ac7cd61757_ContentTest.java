@@ -253,6 +253,12 @@ public class Photogallery_1592199700_ac7cd61757_ContentTest {
     @Test
     public void shareItemSendsTheShownPhotoThroughTheFileProvider() throws IOException {
         Photogallery_1592199700_ac7cd61757_Content viewer = launch(1);
+        // With no app storage to copy into, share starts nothing and the viewer stays up.
+        File files = viewer.getFilesDir();
+        assertTrue(files.delete() && files.createNewFile());
+        select(viewer, R.id.share);
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertTrue(files.delete() && files.mkdir());
         select(viewer, R.id.share);
         assertSharesPhoto(viewer, "green.png");
     }
