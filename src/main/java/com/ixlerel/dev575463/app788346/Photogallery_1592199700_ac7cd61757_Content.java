@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -20,7 +21,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -95,7 +98,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                 File directory;
                 // getExternalStoragePublicDirectory exists only from API 8; the older branch
                 // builds the same Pictures path by hand.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                             File.separator + "Zedge Birds HD Wallpapers");
                 } else {
@@ -268,7 +271,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
             // WALLPAPER_CHANGED also fires for changes made elsewhere; the pending flag limits the
             // toast to this activity's requests, and clearing it allows one toast per request.
             if (Photogallery_1592199700_ac7cd61757_Content.this.wallpaperSetPending) {
-                Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+                Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
                 Photogallery_1592199700_ac7cd61757_Content.this.wallpaperSetPending = false;
             }
         }
@@ -307,9 +310,8 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                         // The authority must equal the provider authority declared for this
                         // package, or the URI cannot be built.
                         Uri uriForFile = FileProviderWrapper.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
-                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content
-                        // URI.
-                        intent.addFlags(1);
+                        // Lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.STREAM", uriForFile);
                         return intent;
                     }
@@ -348,7 +350,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         }
         // On API 9+, or when the legacy flag is set, the system "set as" chooser is used; only
         // older devices write the wallpaper stream directly.
-        if (Build.VERSION.SDK_INT >= 9 || WallpaperSupport.needsLegacyApi()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD || WallpaperSupport.needsLegacyApi()) {
             attachAsWallpaper(i);
             return;
         }
@@ -365,7 +367,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
             } catch (IOException e) {
                 // Cleared again so a later unrelated change does not show the success toast.
                 this.wallpaperSetPending = false;
-                Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+                Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -410,11 +412,10 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                 intent.setDataAndType(mediaUri, "image/*");
                 intent.putExtra("mimeType", "image/*");
-                // Grants the handler read and write access to the URI (flags 1 | 2).
-                intent.addFlags(3);
+                // Grants the handler read and write access to the URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 Intent createChooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
-                // FLAG_ACTIVITY_NEW_TASK.
-                createChooser.addFlags(268435456);
+                createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivityTitleForAnalytics();
                 try {
                     startActivity(createChooser);
@@ -435,7 +436,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                                 getActivityTitleForAnalytics();
                             } catch (IOException ioException) {
                                 this.wallpaperSetPending = false;
-                                Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+                                Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                             }
                         }
                     } catch (NullPointerException npe) {
@@ -452,7 +453,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         this.permissionRequestCode = 2;
         // Already granted: set immediately. Not granted and no rationale needed: request directly.
         // Otherwise the rationale dialog is shown first.
-        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             setAsWallpaper(this.pager.getCurrentItem());
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
@@ -460,8 +461,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
             showPermissionRationale(getString(R.string.file_save_permission_request), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
-                    // -1 is the positive button
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         ActivityCompat.requestPermissions(Photogallery_1592199700_ac7cd61757_Content.this,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                                 Photogallery_1592199700_ac7cd61757_Content.this.permissionRequestCode);
@@ -472,7 +472,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
     }
 
     private void showPermissionRationale(String message, DialogInterface.OnClickListener onClickListener) {
-        new android.support.v7.app.AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, onClickListener)
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, onClickListener)
                 .setNegativeButton(android.R.string.cancel, onClickListener).create().show();
     }
 
@@ -526,9 +526,9 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         if (this.shareEnabled) {
             MenuItem add = menu.add(0, R.id.share, 0, R.string.options_menu_share);
             if (add != null) {
-                // SHOW_AS_ACTION_ALWAYS keeps share in the action bar.
-                add.setShowAsAction(2);
-                add.setShowAsAction(2);
+                // Keeps share in the action bar.
+                add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 add.setIcon(R.drawable.ic_share_black_24dp);
             }
         }
@@ -628,7 +628,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         this.pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
         this.pager = (PhotoViewPager) findViewById(R.id.pager);
         // 16 dp converted to pixels, e.g. 32 px at density 2.0 (the cast truncates).
-        this.pager.setPageMargin((int) TypedValue.applyDimension(1, 16.0f, getResources().getDisplayMetrics()));
+        this.pager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, getResources().getDisplayMetrics()));
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setOnPageChangeListener(this);
         if (this.restoreIndexFromExtras) {
@@ -710,7 +710,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
     public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         if (i != 2) {
             super.onRequestPermissionsResult(i, permissions, grantResults);
-        } else if (grantResults.length > 0 && grantResults[0] == 0) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             setAsWallpaper(this.pager.getCurrentItem());
         }
     }
