@@ -49,7 +49,7 @@ import java.util.Map;
  * actions; implements the pager's page-change listener.
  */
 public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity implements ViewPager.OnPageChangeListener {
-    private static AndromoActivity.ThemeChecker sharedHelper = new AndromoActivity.ThemeChecker();
+    private static AndromoActivity.ThemeChecker themeChecker = new AndromoActivity.ThemeChecker();
     PhotoPagerAdapter pagerAdapter;
     PhotoViewPager pager;
     int initialIndex = -1;
@@ -227,16 +227,16 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         public final Object instantiateItem(ViewGroup viewGroup, int i) {
             // The superclass returns the existing fragment if one is already attached for this
             // position, so repeated calls do not create duplicates.
-            Object instantiateItem = super.instantiateItem(viewGroup, i);
-            if (instantiateItem != null) {
-                PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) instantiateItem;
+            Object item = super.instantiateItem(viewGroup, i);
+            if (item != null) {
+                PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) item;
                 WeakReference<Fragment> weakReference = this.fragmentRefs.get(i);
                 if (weakReference != null) {
                     weakReference.clear();
                 }
                 this.fragmentRefs.put(i, new WeakReference<Fragment>(photoViewerFragment));
             }
-            return instantiateItem;
+            return item;
         }
 
         @Override
@@ -245,11 +245,11 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
             if (resources != null) {
                 // The file, title and caption arrays are indexed by the same position and must be
                 // at least as long as photo_files, which alone sets getCount().
-                String[] stringArray = resources.getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_files);
-                String[] stringArray2 = resources.getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_titles);
-                String[] stringArray3 = resources.getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_captions);
-                if (!(stringArray == null || stringArray2 == null || stringArray3 == null)) {
-                    return PhotoViewerFragment.newInstance("Photogallery_1592199700_ac7cd61757/gallery_0/" + stringArray[i], stringArray2[i], stringArray3[i], Photogallery_1592199700_ac7cd61757_Content.this.captionsShown, Photogallery_1592199700_ac7cd61757_Content.this.viewerHelper);
+                String[] photoFiles = resources.getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_files);
+                String[] photoTitles = resources.getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_titles);
+                String[] photoCaptions = resources.getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_captions);
+                if (!(photoFiles == null || photoTitles == null || photoCaptions == null)) {
+                    return PhotoViewerFragment.newInstance("Photogallery_1592199700_ac7cd61757/gallery_0/" + photoFiles[i], photoTitles[i], photoCaptions[i], Photogallery_1592199700_ac7cd61757_Content.this.captionsShown, Photogallery_1592199700_ac7cd61757_Content.this.viewerHelper);
                 }
             }
             // Null only when resources are unavailable.
@@ -336,12 +336,12 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
     }
 
     private String getPhotoAssetPath(int i) {
-        String[] stringArray = getResources().getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_files);
+        String[] photoFiles = getResources().getStringArray(R.array.Photogallery_1592199700_ac7cd61757_photo_files);
         // An out-of-range index yields an empty result instead of an exception.
-        if (i < 0 || i >= stringArray.length || stringArray[i] == "") {
+        if (i < 0 || i >= photoFiles.length || photoFiles[i] == "") {
             return "";
         }
-        return "Photogallery_1592199700_ac7cd61757/gallery_0/" + stringArray[i];
+        return "Photogallery_1592199700_ac7cd61757/gallery_0/" + photoFiles[i];
     }
 
     private void setAsWallpaper(int i) {
@@ -378,14 +378,14 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
      */
     private static Uri getMediaStoreUri(Context context, File file) {
         String absolutePath = file.getAbsolutePath();
-        Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
-        if (query != null && query.moveToFirst()) {
-            int i = query.getInt(query.getColumnIndex("_id"));
-            query.close();
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(i));
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
+        if (cursor != null && cursor.moveToFirst()) {
+            int id = cursor.getInt(cursor.getColumnIndex("_id"));
+            cursor.close();
+            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         if (!file.exists()) {
             return null;
@@ -414,11 +414,11 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                 intent.putExtra("mimeType", "image/*");
                 // Grants the handler read and write access to the URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                Intent createChooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
-                createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent chooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivityTitleForAnalytics();
                 try {
-                    startActivity(createChooser);
+                    startActivity(chooser);
                 } catch (ActivityNotFoundException e) {
                     // With no activity to handle ATTACH_DATA, the alternate chooser is tried
                     // first, then a direct WallpaperManager write.
@@ -524,12 +524,12 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
             }
         }
         if (this.shareEnabled) {
-            MenuItem add = menu.add(0, R.id.share, 0, R.string.options_menu_share);
-            if (add != null) {
+            MenuItem shareItem = menu.add(0, R.id.share, 0, R.string.options_menu_share);
+            if (shareItem != null) {
                 // Keeps share in the action bar.
-                add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-                add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-                add.setIcon(R.drawable.ic_share_black_24dp);
+                shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                shareItem.setIcon(R.drawable.ic_share_black_24dp);
             }
         }
         return super.onCreateOptionsMenu(menu);
@@ -707,9 +707,9 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        if (i != 2) {
-            super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 2) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             setAsWallpaper(this.pager.getCurrentItem());
         }
@@ -723,7 +723,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
 
     @Override
     protected boolean isParentReachable() {
-        return sharedHelper.isAvailable(this, "material");
+        return themeChecker.isAvailable(this, "material");
     }
 
     @Override
