@@ -36,7 +36,7 @@ public class PhotoViewerFragment extends Fragment {
         if (this.viewerHelper == null) {
             this.viewerHelper = ViewerHelper.getInstance(getActivity());
         }
-        ImageView photo = (ImageView) view.findViewById(R.id.photo);
+        ImageView photo = view.findViewById(R.id.photo);
         photo.setImageBitmap(this.viewerHelper.loadPhoto(arguments.getString("path")));
         // A long press on the photo opens the viewer's context menu.
         getActivity().registerForContextMenu(photo);

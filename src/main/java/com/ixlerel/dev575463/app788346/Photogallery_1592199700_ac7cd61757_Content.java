@@ -30,7 +30,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.io.BufferedInputStream;
@@ -234,7 +233,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                 if (weakReference != null) {
                     weakReference.clear();
                 }
-                this.fragmentRefs.put(i, new WeakReference<Fragment>(photoViewerFragment));
+                this.fragmentRefs.put(i, new WeakReference<>(photoViewerFragment));
             }
             return item;
         }
@@ -291,11 +290,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         String photoAssetPath = getPhotoAssetPath(i);
         if (photoAssetPath != "") {
             String extension = photoAssetPath.substring(photoAssetPath.lastIndexOf("."));
-            StringBuilder nameBuilder = new StringBuilder();
-            nameBuilder.append(System.currentTimeMillis());
-            nameBuilder.append(extension);
-            String fileName = nameBuilder.toString();
-            File file = new File(getFilesDir(), fileName);
+            File file = new File(getFilesDir(), System.currentTimeMillis() + extension);
             try {
                 InputStream inputStream = getAssets().open(photoAssetPath);
                 byte[] buffer = new byte[1024];
@@ -626,7 +621,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
         // Paired with unregisterReceiver in onDestroy; moving either one breaks the pairing.
         registerReceiver(this.wallpaperReceiver, intentFilter);
         this.pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
-        this.pager = (PhotoViewPager) findViewById(R.id.pager);
+        this.pager = findViewById(R.id.pager);
         // 16 dp converted to pixels, e.g. 32 px at density 2.0 (the cast truncates).
         this.pager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, getResources().getDisplayMetrics()));
         this.pager.setAdapter(this.pagerAdapter);
@@ -643,7 +638,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
                 this.pager.setCurrentItem(i, false);
             }
         }
-        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+        AdLoader.loadBanner(this, findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
     }
 
     @Override
@@ -718,7 +713,7 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
+        AdLoader.loadBanner(this, findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT);
     }
 
     @Override
