@@ -523,7 +523,6 @@ public class Photogallery_1592199700_ac7cd61757_Content extends AndromoActivity 
             if (shareItem != null) {
                 // Keeps share in the action bar.
                 shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-                shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 shareItem.setIcon(R.drawable.ic_share_black_24dp);
             }
         }
